@@ -1,0 +1,42 @@
+package com.melrarex.app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.melrarex.app.data.MockData
+import com.melrarex.app.ui.theme.bgCard
+import com.melrarex.app.ui.theme.muted
+
+/** LazyColumn content for the FairnessEngineScreen decision history list. */
+internal object FairnessEngineScreenFairnessEngineScreenClosure1x1 : (LazyListScope) -> Unit {
+    /**
+     * Each history entry becomes one row, in the order MockData.demoDecisionHistory gives; an
+     * empty list renders no rows.
+     */
+    override fun invoke(lb: LazyListScope) { lb.items(MockData.demoDecisionHistory) { r->
+                val w=MockData.demoSquadMembers.find{it.name==r.winner}
+                Row(Modifier.fillMaxWidth().background(bgCard, RoundedCornerShape(14.dp)).padding(14.dp), verticalAlignment=Alignment.CenterVertically) {
+                    // The emoji comes from the restaurant name alone, so two entries for the same
+                    // restaurant show the same emoji.
+                    Text(getRestaurantEmoji(r.restaurantName), fontSize=28.sp); Spacer(Modifier.width(14.dp))
+                    Column(Modifier.weight(1f)) { Text(r.restaurantName, color=Color.White, fontSize=15.sp, fontWeight=FontWeight.SemiBold); Text("${r.winner} won",color=muted,fontSize=12.sp) }
+                    // Zero days shows "Today"; any other value, including 1, uses the plural form,
+                    // e.g. "1 days ago".
+                    Text(if(r.daysAgo==0)"Today" else "${r.daysAgo} days ago",color=muted,fontSize=12.sp)
+                } }
+    }
+}

@@ -1,0 +1,15 @@
+package com.melrarex.app.ui
+
+import androidx.compose.runtime.MutableState
+
+/** Starts the countdown by setting [countdownActive]. */
+internal class SoloModeScreenSoloModeScreenClosure3x3x1x1(
+    private val countdownActive: MutableState<Boolean>
+) : () -> Unit {
+    /**
+     * Only sets the flag to true and never clears it.
+     */
+    override fun invoke() {
+            countdownActive.value = true
+    }
+}
