@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.melrarex.app.data.MockData
 import com.melrarex.app.ui.theme.BgDeep
 import com.melrarex.app.ui.theme.Muted
 
@@ -53,14 +54,14 @@ fun FairnessEngineScreen(currentTurn: String) {
         ) {
             // Styling keys on an exact, case-sensitive match with "Alex". Every other name,
             // including "alex", gets the green background and 👻.
-            items(recentDecisions) { decision ->
+            items(MockData.demoDecisionHistory) { decision ->
                 Row(
                     modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp))
-                        .background(if (decision.person == "Alex") Color(0xFF2D1060) else Color(0xFF0A2720)).padding(14.dp),
+                        .background(if (decision.winner == "Alex") Color(0xFF2D1060) else Color(0xFF0A2720)).padding(14.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
-                        if (decision.person == "Alex") "👤" else "👻",
+                        if (decision.winner == "Alex") "👤" else "👻",
                         fontSize = 28.sp
                     )
                     Spacer(Modifier.width(12.dp))
@@ -69,14 +70,14 @@ fun FairnessEngineScreen(currentTurn: String) {
                     Column(
                         modifier = Modifier.weight(1f),
                     ) {
-                        Text(decision.person, color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.Bold)
-                        Text(decision.time, color = Muted, fontSize = 12.sp)
+                        Text(decision.winner, color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                        Text(daysAgoText(decision.daysAgo), color = Muted, fontSize = 12.sp)
                     }
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         Text("→ won", color = Color(0xFF00E5A0), fontSize = 12.sp, fontWeight = FontWeight.Bold)
                         // The emoji comes from keywords in the winning name, not from a stored
                         // icon.
-                        Text(getRestaurantEmoji(decision.won), fontSize = 28.sp)
+                        Text(getRestaurantEmoji(decision.restaurantName), fontSize = 28.sp)
                     }
                 }
             }
@@ -119,11 +120,18 @@ fun FairnessEngineScreen(currentTurn: String) {
  * Substring match, case-sensitive, checked top to bottom, so the first hit wins: "Pizza Sushi Bar"
  * gets 🍕. A name with no match, including an empty one, falls back to 🍽️.
  */
-private fun getRestaurantEmoji(name: String) = when {
+internal fun getRestaurantEmoji(name: String) = when {
     name.contains("Pizza") -> "🍕"
     name.contains("Sushi") -> "🍣"
     name.contains("Burger") -> "🍔"
     name.contains("Pasta") -> "🍝"
     name.contains("Thai") -> "🍜"
     else -> "🍽️"
+}
+
+/** "Today" for 0, then "1 day ago" and "N days ago". */
+internal fun daysAgoText(daysAgo: Int) = when (daysAgo) {
+    0 -> "Today"
+    1 -> "1 day ago"
+    else -> "$daysAgo days ago"
 }

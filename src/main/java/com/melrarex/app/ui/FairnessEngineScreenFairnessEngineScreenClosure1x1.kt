@@ -18,8 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melrarex.app.data.MockData
-import com.melrarex.app.ui.theme.bgCard
-import com.melrarex.app.ui.theme.muted
+import com.melrarex.app.ui.theme.BgCard as bgCard
+import com.melrarex.app.ui.theme.Muted as muted
 
 /** LazyColumn content for the FairnessEngineScreen decision history list. */
 internal object FairnessEngineScreenFairnessEngineScreenClosure1x1 : (LazyListScope) -> Unit {

@@ -45,10 +45,10 @@ import androidx.compose.ui.unit.sp
 import com.melrarex.app.data.MockData
 import com.melrarex.app.data.Restaurant
 import com.melrarex.app.data.Vibe
-import com.melrarex.app.ui.theme.bgCard2
-import com.melrarex.app.ui.theme.bgDeep
-import com.melrarex.app.ui.theme.muted
-import com.melrarex.app.ui.theme.orange
+import com.melrarex.app.ui.theme.BgCard2 as bgCard2
+import com.melrarex.app.ui.theme.BgDeep as bgDeep
+import com.melrarex.app.ui.theme.Muted as muted
+import com.melrarex.app.ui.theme.Orange as orange
 import kotlinx.coroutines.delay
 
 @Composable

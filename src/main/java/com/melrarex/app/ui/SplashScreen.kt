@@ -25,8 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.melrarex.app.ui.theme.bgDeep
-import com.melrarex.app.ui.theme.orange
+import com.melrarex.app.ui.theme.BgDeep as bgDeep
+import com.melrarex.app.ui.theme.Orange as orange
 
 @Composable
 fun SplashScreen(onGetStarted: () -> Unit, onLogin: () -> Unit) {

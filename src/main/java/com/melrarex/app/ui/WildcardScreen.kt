@@ -30,11 +30,11 @@ import androidx.compose.ui.unit.sp
 
 import com.melrarex.app.data.MockData
 import com.melrarex.app.data.Restaurant
-import com.melrarex.app.ui.theme.bgCard
-import com.melrarex.app.ui.theme.bgDeep
-import com.melrarex.app.ui.theme.green
-import com.melrarex.app.ui.theme.muted
-import com.melrarex.app.ui.theme.orange
+import com.melrarex.app.ui.theme.BgCard as bgCard
+import com.melrarex.app.ui.theme.BgDeep as bgDeep
+import com.melrarex.app.ui.theme.Green as green
+import com.melrarex.app.ui.theme.Muted as muted
+import com.melrarex.app.ui.theme.Orange as orange
 
 @Composable
 fun WildcardScreen(onAccept: (Restaurant) -> Unit, onSkip: () -> Unit) {
