@@ -25,7 +25,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.melrarex.app.data.Decision
 import com.melrarex.app.data.MockData
+import com.melrarex.app.data.SquadMember
 import com.melrarex.app.ui.theme.BgDeep
 import com.melrarex.app.ui.theme.Muted
 
@@ -81,6 +83,7 @@ fun FairnessEngineScreen(currentTurn: String) {
                     }
                 }
             }
+            FairnessEngineScreenFairnessEngineScreenClosure1x1(this)
         }
 
         Spacer(Modifier.height(16.dp))
@@ -135,3 +138,7 @@ internal fun daysAgoText(daysAgo: Int) = when (daysAgo) {
     1 -> "1 day ago"
     else -> "$daysAgo days ago"
 }
+
+/** The squad member with the fewest wins in [history]; a tie goes to the first in squad order. */
+internal fun fewestWinsTurn(squad: List<SquadMember>, history: List<Decision>) =
+    squad.minBy { member -> history.count { it.winner == member.name } }.name

@@ -34,9 +34,8 @@ internal object FairnessEngineScreenFairnessEngineScreenClosure1x1 : (LazyListSc
                     // restaurant show the same emoji.
                     Text(getRestaurantEmoji(r.restaurantName), fontSize=28.sp); Spacer(Modifier.width(14.dp))
                     Column(Modifier.weight(1f)) { Text(r.restaurantName, color=Color.White, fontSize=15.sp, fontWeight=FontWeight.SemiBold); Text("${r.winner} won",color=muted,fontSize=12.sp) }
-                    // Zero days shows "Today"; any other value, including 1, uses the plural form,
-                    // e.g. "1 days ago".
-                    Text(if(r.daysAgo==0)"Today" else "${r.daysAgo} days ago",color=muted,fontSize=12.sp)
+                    // Zero days shows "Today", 1 shows "1 day ago", more the plural form.
+                    Text(daysAgoText(r.daysAgo),color=muted,fontSize=12.sp)
                 } }
     }
 }
