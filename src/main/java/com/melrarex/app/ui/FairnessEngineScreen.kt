@@ -83,7 +83,7 @@ fun FairnessEngineScreen(currentTurn: String) {
                     }
                 }
             }
-            FairnessEngineScreenFairnessEngineScreenClosure1x1(this)
+            DecisionHistoryItems(this)
         }
 
         Spacer(Modifier.height(16.dp))

@@ -22,20 +22,19 @@ import com.melrarex.app.ui.theme.BgCard as bgCard
 import com.melrarex.app.ui.theme.Muted as muted
 
 /** LazyColumn content for the FairnessEngineScreen decision history list. */
-internal object FairnessEngineScreenFairnessEngineScreenClosure1x1 : (LazyListScope) -> Unit {
+internal object DecisionHistoryItems : (LazyListScope) -> Unit {
     /**
      * Each history entry becomes one row, in the order MockData.demoDecisionHistory gives; an
      * empty list renders no rows.
      */
-    override fun invoke(lb: LazyListScope) { lb.items(MockData.demoDecisionHistory) { r->
-                val w=MockData.demoSquadMembers.find{it.name==r.winner}
+    override fun invoke(scope: LazyListScope) { scope.items(MockData.demoDecisionHistory) { decision ->
                 Row(Modifier.fillMaxWidth().background(bgCard, RoundedCornerShape(14.dp)).padding(14.dp), verticalAlignment=Alignment.CenterVertically) {
                     // The emoji comes from the restaurant name alone, so two entries for the same
                     // restaurant show the same emoji.
-                    Text(getRestaurantEmoji(r.restaurantName), fontSize=28.sp); Spacer(Modifier.width(14.dp))
-                    Column(Modifier.weight(1f)) { Text(r.restaurantName, color=Color.White, fontSize=15.sp, fontWeight=FontWeight.SemiBold); Text("${r.winner} won",color=muted,fontSize=12.sp) }
+                    Text(getRestaurantEmoji(decision.restaurantName), fontSize=28.sp); Spacer(Modifier.width(14.dp))
+                    Column(Modifier.weight(1f)) { Text(decision.restaurantName, color=Color.White, fontSize=15.sp, fontWeight=FontWeight.SemiBold); Text("${decision.winner} won",color=muted,fontSize=12.sp) }
                     // Zero days shows "Today", 1 shows "1 day ago", more the plural form.
-                    Text(daysAgoText(r.daysAgo),color=muted,fontSize=12.sp)
+                    Text(daysAgoText(decision.daysAgo),color=muted,fontSize=12.sp)
                 } }
     }
 }
