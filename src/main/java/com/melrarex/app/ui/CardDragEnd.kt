@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
  * Runs when a horizontal drag ends: past 80 px either way it swipes the current card, otherwise
  * the card snaps back.
  */
-internal class OnboardingScreenOnboardingScreenClosure1x1x1(
+internal class CardDragEnd(
     private val dragOffsetX: MutableFloatState,
     private val items: List<Triple<String, String, List<String>>>,
     private val onDone: () -> Unit,

@@ -57,8 +57,8 @@ fun OnboardingScreen(onTagLiked: (String) -> Unit, onDone: () -> Unit) {
                 .background(bgCard, RoundedCornerShape(24.dp))
                 .pointerInput(Unit) {
                     detectHorizontalDragGestures(
-                        onDragEnd = OnboardingScreenOnboardingScreenClosure1x1x1(dragOffsetX, items, onDone, currentIndex, onTagLiked),
-                        onHorizontalDrag = OnboardingScreenOnboardingScreenClosure1x1x2(dragOffsetX)
+                        onDragEnd = CardDragEnd(dragOffsetX, items, onDone, currentIndex, onTagLiked),
+                        onHorizontalDrag = CardDrag(dragOffsetX)
                     )
                 }
                 .padding(32.dp),
