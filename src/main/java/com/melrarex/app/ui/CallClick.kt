@@ -1,4 +1,4 @@
 package com.melrarex.app.ui
 
 /** Empty callback used by FinalDecisionScreen. */
-internal object FinalDecisionScreenFinalDecisionScreenClosure1x3x1 : () -> Unit { override fun invoke() {} }
+internal object CallClick : () -> Unit { override fun invoke() {} }

@@ -52,12 +52,12 @@ fun FinalDecisionScreen(restaurant: Restaurant) {
         Spacer(Modifier.weight(1f))
 
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            OutlinedButton(onClick = FinalDecisionScreenFinalDecisionScreenClosure1x3x1, modifier = Modifier.weight(1f)) { Text("Call", color = Color.White) }
-            OutlinedButton(onClick = FinalDecisionScreenFinalDecisionScreenClosure1x3x2, modifier = Modifier.weight(1f)) { Text("Map", color = Color.White) }
-            OutlinedButton(onClick = FinalDecisionScreenFinalDecisionScreenClosure1x3x3, modifier = Modifier.weight(1f)) { Text("Share", color = Color.White) }
+            OutlinedButton(onClick = CallClick, modifier = Modifier.weight(1f)) { Text("Call", color = Color.White) }
+            OutlinedButton(onClick = MapClick, modifier = Modifier.weight(1f)) { Text("Map", color = Color.White) }
+            OutlinedButton(onClick = ShareClick, modifier = Modifier.weight(1f)) { Text("Share", color = Color.White) }
         }
         Spacer(Modifier.height(12.dp))
-        Button(onClick = FinalDecisionScreenFinalDecisionScreenClosure1x4, modifier = Modifier.fillMaxWidth().height(56.dp),
+        Button(onClick = LetsEatClick, modifier = Modifier.fillMaxWidth().height(56.dp),
             shape = RoundedCornerShape(50),
             colors = ButtonDefaults.buttonColors(containerColor = orange)) {
             Text("Let's eat!", fontWeight = FontWeight.Bold, fontSize = 16.sp)

@@ -1,4 +1,4 @@
 package com.melrarex.app.ui
 
 /** Empty callback used by FinalDecisionScreen. */
-internal object FinalDecisionScreenFinalDecisionScreenClosure1x3x2 : () -> Unit { override fun invoke() {} }
+internal object MapClick : () -> Unit { override fun invoke() {} }

@@ -1,4 +1,4 @@
 package com.melrarex.app.ui
 
 /** Empty callback used by FinalDecisionScreen. */
-internal object FinalDecisionScreenFinalDecisionScreenClosure1x3x3 : () -> Unit { override fun invoke() {} }
+internal object ShareClick : () -> Unit { override fun invoke() {} }
