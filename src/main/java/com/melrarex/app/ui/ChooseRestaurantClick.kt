@@ -3,7 +3,7 @@ package com.melrarex.app.ui
 import com.melrarex.app.data.Restaurant
 
 /** Fires [onRestaurantChosen] with [restaurant]. */
-internal class SoloModeScreenSoloModeScreenClosure3x2x1x1x1(
+internal class ChooseRestaurantClick(
     private val onRestaurantChosen: (Restaurant) -> Unit,
     private val restaurant: Restaurant
 ) : () -> Unit {

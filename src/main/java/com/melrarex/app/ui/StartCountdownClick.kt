@@ -3,7 +3,7 @@ package com.melrarex.app.ui
 import androidx.compose.runtime.MutableState
 
 /** Starts the countdown by setting [countdownActive]. */
-internal class SoloModeScreenSoloModeScreenClosure3x3x1x1(
+internal class StartCountdownClick(
     private val countdownActive: MutableState<Boolean>
 ) : () -> Unit {
     /**
