@@ -79,7 +79,7 @@ fun WildcardScreen(onAccept: (Restaurant) -> Unit, onSkip: () -> Unit) {
                 // five circles span 32 + 4 × 22 = 120dp instead of 160dp; later circles draw over
                 // earlier ones.
                 Row(horizontalArrangement = Arrangement.spacedBy((-10).dp)) {
-                    listOf("🟠","🟢","🔵","🔴","🟡").forEach { Box(Modifier.size(32.dp).clip(CircleShape).background(bgCard).clip(CircleShape), contentAlignment = Alignment.Center) { Text(it, fontSize = 16.sp) } }
+                    listOf("🟠","🟢","🔵","🔴","🟡").forEach { Box(Modifier.size(32.dp).clip(CircleShape).background(bgCard), contentAlignment = Alignment.Center) { Text(it, fontSize = 16.sp) } }
                 }
             }
         }
